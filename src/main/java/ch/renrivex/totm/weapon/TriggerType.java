@@ -1,0 +1,7 @@
+package ch.renrivex.totm.weapon;
+
+public enum TriggerType {
+    HIT,
+    TICK_SELECTED,
+    SWING
+}
