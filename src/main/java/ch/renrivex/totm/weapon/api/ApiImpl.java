@@ -45,7 +45,7 @@ public final class ApiImpl extends Api {
         if (id == null) return;
         // A well-formed id with no matching entry gives null here, and the effect is skipped
         // without any log line.
-        class_6880<class_1291> entry = (class_6880) class_7923.field_41174.method_55841(id).orElse(null);
+        class_6880<class_1291> entry = class_7923.field_41174.method_55841(id).orElse(null);
         if (entry != null) {
             self.method_6092(new class_1293(entry, duration, amplifier));
         }
@@ -56,7 +56,7 @@ public final class ApiImpl extends Api {
         class_2960 id = tryResolveId(effectId, "effect");
         if (id == null) return;
         // As with applying an effect, an id with no matching entry is skipped silently.
-        class_6880<class_1291> entry = (class_6880) class_7923.field_41174.method_55841(id).orElse(null);
+        class_6880<class_1291> entry = class_7923.field_41174.method_55841(id).orElse(null);
         if (entry != null) {
             self.method_6016(entry);
         }
