@@ -62,7 +62,7 @@ public class ConfigurableAxe extends class_1743 {
     }
 
     @Override
-    public void method_7888(class_1799 stack, net.minecraft.class_1937 world, class_1297 entity, int slot,
+    public void method_7888(class_1799 stack, class_1937 world, class_1297 entity, int slot,
                             boolean selected) {
         super.method_7888(stack, world, entity, slot, selected);
         if (!world.field_9236 && entity instanceof class_1657 player) {
