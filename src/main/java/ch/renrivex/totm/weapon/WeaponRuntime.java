@@ -34,7 +34,7 @@ public final class WeaponRuntime {
     /**
      * doExtraDamage falls back to a generic damage source when this key is not in the registry.
      */
-    private static final class_5321<class_8110> EXTRA_DAMAGE_KEY = class_5321.method_29179(class_7924.field_42534, Api.INSTANCE.idNsPath("treasure_of_the_millionaire", "extra_damage"));
+    private static final class_5321<class_8110> EXTRA_DAMAGE_KEY = class_5321.method_29179(class_7924.field_42534, Api.INSTANCE.idNsPath(Totm.MOD_ID, "extra_damage"));
 
     /**
      * Steps run in this order: chance roll, darkness gate, durability cost, actions. self or other
