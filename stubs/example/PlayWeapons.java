@@ -17,8 +17,9 @@ public class PlayWeapons {
             ((ModInitializer) Class.forName(main.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
         }
 
+        class_5455 registries = class_5455.loadDataPacks(loader);
         for (class_1792 item : class_7923.field_41178) {
-            class_3218 world = new class_3218(class_5455.loadDataPacks(loader));
+            class_3218 world = new class_3218(registries);
             class_3222 player = new class_3222(world);
             class_1309 target = new class_1309(world) {};
             target.method_24203(1.5, 64.0, 0.5);
